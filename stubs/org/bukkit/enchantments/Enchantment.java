@@ -2,5 +2,5 @@
 package org.bukkit.enchantments;
 
 public enum Enchantment {
-	DAMAGE_ALL, DURABILITY, FIRE_ASPECT, KNOCKBACK
+	DAMAGE_ALL, DURABILITY, FIRE_ASPECT
 }
