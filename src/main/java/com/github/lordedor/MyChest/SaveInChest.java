@@ -69,7 +69,7 @@ public class SaveInChest {
 		if(metadata.hasEnchants() ){
 			 // save des enchantements sous la clé "<nom> enchant"
 			 final Map<Enchantment, Integer> enchant = metadata.getEnchants();
-			 fileConfig.set(materialName+" enchant", enchant.toString());
+			 fileConfig.set(materialName+" enchant", enchant);
 		}
 		
 		// ajout dans le chest

@@ -78,7 +78,7 @@ public class MyChestTest {
 	}
 
 	@Test
-	public void enchantedItemNeedsAName(){
+	public void enchantedItemNeedsANameAndComesBackEnchanted(){
 		final ItemStack sword = hold(Material.DIAMOND_SWORD, 0, 1);
 		sword.getItemMeta().getEnchants().put(Enchantment.DAMAGE_ALL, 3);
 		command("save");
@@ -89,6 +89,7 @@ public class MyChestTest {
 		assertEquals(1, chest().getInt("Excalibur"));
 		command("give", "Excalibur", "1");
 		assertGiven(Material.DIAMOND_SWORD, 0, 1);
+		assertEquals(Collections.singletonMap(Enchantment.DAMAGE_ALL, 3), player.getInventory().getContents().get(0).getItemMeta().getEnchants());
 		assertEquals(0, chest().getInt("Excalibur"));
 	}
 
