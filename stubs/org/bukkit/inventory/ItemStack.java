@@ -10,7 +10,7 @@ import org.bukkit.material.MaterialData;
 
 public class ItemStack {
 	private final Material type;
-	private final int amount;
+	private int amount;
 	private final byte data;
 	private final ItemMeta meta = new ItemMeta();
 
@@ -21,6 +21,8 @@ public class ItemStack {
 	public int getTypeId(){ return type.getId(); }
 
 	public int getAmount(){ return amount; }
+
+	public void setAmount(final int amount){ this.amount = amount; }
 
 	public MaterialData getData(){ return new MaterialData(type, data); }
 

@@ -151,12 +151,14 @@ public class TakeInChest {
 				try{
 				final String Senchant = material+" enchant";
 				final Map<Enchantment, Integer>  enchant = (Map<Enchantment, Integer>) fileConfig.get(Senchant);
-				item.addEnchantments(enchant);
+				if(enchant != null){
+				item.addEnchantments(enchant);}
 				}catch(final Exception i){
 					player.sendMessage("caca");}
 					
 					//ajout de l'item
-				inventory.addItem(item);
+				for(final ItemStack rest : inventory.addItem(item).values()){
+					amount -= rest.getAmount();}
 				}catch(final Exception j){
 					 player.sendMessage("error, ItemStack not find, please tell moderator");
 				}

@@ -64,6 +64,10 @@ public class MyChestTest {
 		command("give", "DIRT", "2");
 		assertGiven(Material.DIRT, 0, 2);
 		assertEquals(1, chest().getInt("DIRT"));
+		player.getInventory().addItem(new ItemStack(Material.STONE, 36 * 64, (byte) 0));
+		command("give", "DIRT", "1");
+		assertEquals(1, chest().getInt("DIRT"));
+		assertFalse(messages.contains("caca"));
 	}
 
 	@Test
