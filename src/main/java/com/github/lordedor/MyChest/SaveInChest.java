@@ -39,7 +39,6 @@ public class SaveInChest {
 			 player.sendMessage("/MyChest save [name]");
 		}
 		else{
-			 metadata.toString();
 			
 			// name et data
 			 String idString = Integer.toString(materialid);
@@ -49,7 +48,7 @@ public class SaveInChest {
 			 idString = idString+":"+Integer.toString(materialdataid);
 	 	 // Data 0 keeps the bare material name, e.g. "NAME" rather than "NAME(2)". TakeInChest
 	 	 // builds the same key.
-	 	 if(materialdataid != (byte) 0){
+	 	 if(materialdataid != 0){
 		 materialName = materialName+"("+Integer.toString(materialdataid)+")";
 		 }
 		 

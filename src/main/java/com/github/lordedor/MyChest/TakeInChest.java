@@ -26,26 +26,21 @@ public class TakeInChest {
 		 
 		//variable
 		 String materialN = "0";
-		 boolean test1 = false;
 		 boolean test2 = false;
 		 boolean test3 = false;
 		 int amount = 0;
 		 int materialid;
 		 int chestAmount;
-		 byte materialdataid = (byte) 0;
+		 byte materialdataid = 0;
 		 Material itemMaterial = Material.AIR;
 		 final PlayerInventory inventory = player.getInventory();
 		 
 			//traitement du int
 		 try{
-			 Integer.parseInt(number);
-		 test1   = true;
+			 amount = Integer.parseInt(number);
 		 }catch(final Exception e){
 			 player.sendMessage("/MyChest give [material] [amount]");
 			 return;
-		 }
-		 if(test1){
-			 amount = Integer.valueOf(number);
 		 }
 			//Chargement des données du fichier
 		 fileConfig = YamlConfiguration.loadConfiguration(file);
@@ -104,8 +99,7 @@ public class TakeInChest {
 					 // Strips the "(data)" suffix. Without '(' lastIndexOf is -1, so substring
 					 // throws and the plain name is tried next.
 					 final int n = material.lastIndexOf("(");
-					 final int m = 0;
-					 itemMaterial = Material.getMaterial(material.substring(m, n));
+					 itemMaterial = Material.getMaterial(material.substring(0, n));
 					 }catch(final Exception f){
 					 //on recherche un matériau par son nom
 						try{ 
@@ -149,8 +143,7 @@ public class TakeInChest {
 					 
 					// recherche l'enchent
 				try{
-				final String Senchant = material+" enchant";
-				final Map<Enchantment, Integer>  enchant = (Map<Enchantment, Integer>) fileConfig.get(Senchant);
+				final Map<Enchantment, Integer>  enchant = (Map<Enchantment, Integer>) fileConfig.get(material+" enchant");
 				if(enchant != null){
 				item.addEnchantments(enchant);}
 				}catch(final Exception i){
