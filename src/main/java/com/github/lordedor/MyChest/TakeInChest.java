@@ -26,8 +26,8 @@ public class TakeInChest {
 		 
 		//variable
 		 String materialN = "0";
-		 boolean test2 = false;
-		 boolean test3 = false;
+		 boolean idForm = false;
+		 boolean namedItem = false;
 		 int amount = 0;
 		 int materialid;
 		 int chestAmount;
@@ -61,7 +61,7 @@ public class TakeInChest {
 			 }
 			 
 			 chestAmount = fileConfig.getInt(materialN);
-			 test2 = true;
+			 idForm = true;
 		 }catch(final Exception e){
 			 try{// nom au lieu de id:data
 			 // Handles the name form. Data comes from the last "(...)", e.g. "NAME(3)" gives 3,
@@ -93,7 +93,7 @@ public class TakeInChest {
 		 else{
 			 try{
 			 //si on a pas passé le 1ere Scan
-				 if(test2 == false){
+				 if(idForm == false){
 					 //on recherche un nom de matériau suivi de '(data)'
 					 try{
 					 // Strips the "(data)" suffix. Without '(' lastIndexOf is -1, so substring
@@ -115,9 +115,8 @@ public class TakeInChest {
 								 materialid = Integer.valueOf(str[0]);
 								 itemMaterial = Material.getMaterial(materialid);
 								 materialdataid = Integer.valueOf(str[1]).byteValue();
-								 // test3 marks a named item, so its count key stays the name as
-								 // given.
-								 test3 = true;
+								 // A named item's count key stays the name as given.
+								 namedItem = true;
 								}catch(final Exception h){
 									 player.sendMessage("error, Material not find, please tell moderator");
 								}
@@ -159,7 +158,7 @@ public class TakeInChest {
 				String message;
 				// In the name form the reply repeats the input. The id form rebuilds the
 				// "NAME(data)" key.
-				if(test2 == false){
+				if(idForm == false){
 				message = amount+" of "+material+" give";}
 				else{
 					if(materialdataid != 0){
@@ -173,9 +172,9 @@ public class TakeInChest {
 				player.sendMessage(message);
 				
 				// nouvelle quantité dans le chest
-				if(materialdataid != 0 && test3 == false){
+				if(materialdataid != 0 && namedItem == false){
 				 material = itemMaterial.toString()+"("+ materialdataid +")";}
-				else if(test3 == false){
+				else if(namedItem == false){
 				 material = itemMaterial.toString();}
 				 
 				// Never negative, since amount is at most chestAmount here.
